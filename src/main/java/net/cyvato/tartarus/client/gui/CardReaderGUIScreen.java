@@ -1,0 +1,98 @@
+package net.cyvato.tartarus.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.HashMap;
+
+import net.cyvato.tartarus.world.inventory.CardReaderGUIMenu;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class CardReaderGUIScreen
+        extends
+            AbstractContainerScreen<CardReaderGUIMenu> {
+
+    /**
+     * This is the menu's static map, so every open instance of this screen shares it.
+     */
+    private final static HashMap<String, Object> guistate = CardReaderGUIMenu.guistate;
+    private final Level world;
+    private final int x, y, z;
+    private final Player entity;
+
+    public CardReaderGUIScreen(CardReaderGUIMenu container, Inventory inventory,
+            Component text) {
+        super(container, inventory, text);
+        this.world = container.world;
+        this.x = container.x;
+        this.y = container.y;
+        this.z = container.z;
+        this.entity = container.entity;
+        // 176 by 166, the same size the texture draw below uses; change both together.
+        this.f_97726_ = 176;
+        this.f_97727_ = 166;
+    }
+
+    @Override
+    public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+        this.m_7333_(ms);
+        super.m_6305_(ms, mouseX, mouseY, partialTicks);
+        this.m_7025_(ms, mouseX, mouseY);
+    }
+
+    @Override
+    protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+        RenderSystem.m_157429_(1F, 1F, 1F, 1F);
+        RenderSystem.m_69478_();
+        RenderSystem.m_69453_();
+        RenderSystem.m_157456_(0,
+                new ResourceLocation("tartarus:textures/screens/keycard_reader_gui.png"));
+        // The source region and the texture size match, so the whole image is drawn once,
+        // unscaled, at f_97735_, f_97736_.
+        this.m_93133_(ms, this.f_97735_ + 0, this.f_97736_ + 0, 0, 0, 176, 166, 176,
+                166);
+
+        RenderSystem.m_69461_();
+    }
+
+    @Override
+    public boolean m_7933_(int key, int b, int c) {
+        // 256 is GLFW's Escape key. It is consumed here and returns true, so super never sees it.
+        if (key == 256) {
+            this.f_96541_.f_91074_.m_6915_();
+            return true;
+        }
+        return super.m_7933_(key, b, c);
+    }
+
+    @Override
+    public void m_181908_() {
+        super.m_181908_();
+    }
+
+    /**
+     * Left empty, so this screen adds no text of its own in this pass.
+     */
+    @Override
+    protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+    }
+
+    @Override
+    public void m_7379_() {
+        super.m_7379_();
+        // m_90926_ is set true on m_7856_ and back to false here; keep the two calls paired.
+        Minecraft.m_91087_().f_91068_.m_90926_(false);
+    }
+
+    @Override
+    public void m_7856_() {
+        super.m_7856_();
+        this.f_96541_.f_91068_.m_90926_(true);
+    }
+}

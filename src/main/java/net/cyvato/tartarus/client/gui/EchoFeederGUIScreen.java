@@ -1,0 +1,102 @@
+package net.cyvato.tartarus.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.HashMap;
+
+import net.cyvato.tartarus.world.inventory.EchoFeederGUIMenu;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class EchoFeederGUIScreen
+        extends
+            AbstractContainerScreen<EchoFeederGUIMenu> {
+
+    /**
+     * This is the menu's static map, so every open instance of this screen shares it.
+     */
+    private final static HashMap<String, Object> guistate = EchoFeederGUIMenu.guistate;
+    private final Level world;
+    private final int x, y, z;
+    private final Player entity;
+
+    public EchoFeederGUIScreen(EchoFeederGUIMenu container, Inventory inventory,
+            Component text) {
+        super(container, inventory, text);
+        this.world = container.world;
+        this.x = container.x;
+        this.y = container.y;
+        this.z = container.z;
+        this.entity = container.entity;
+        this.f_97726_ = 176;
+        this.f_97727_ = 166;
+    }
+
+    /**
+     * Built once when the class loads and shared by all instances.
+     */
+    private static final ResourceLocation texture = new ResourceLocation(
+            "tartarus:textures/screens/echo_feeder_gui.png");
+
+    @Override
+    public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+        this.m_7333_(ms);
+        super.m_6305_(ms, mouseX, mouseY, partialTicks);
+        this.m_7025_(ms, mouseX, mouseY);
+    }
+
+    @Override
+    protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+        RenderSystem.m_157429_(1F, 1F, 1F, 1F);
+        RenderSystem.m_69478_();
+        RenderSystem.m_69453_();
+        RenderSystem.m_157456_(0, texture);
+        // The region and texture size are read from the same two fields as the screen size.
+        // Resizing the screen also resizes the draw, which is 176x166 now.
+        this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_,
+                this.f_97726_, this.f_97727_);
+
+        RenderSystem.m_69461_();
+    }
+
+    @Override
+    public boolean m_7933_(int key, int b, int c) {
+        // 256 is GLFW's Escape key. It is consumed here and returns true, so super never sees it.
+        if (key == 256) {
+            this.f_96541_.f_91074_.m_6915_();
+            return true;
+        }
+        return super.m_7933_(key, b, c);
+    }
+
+    @Override
+    public void m_181908_() {
+        super.m_181908_();
+    }
+
+    @Override
+    protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+        // Both labels share one colour value; change them together to keep them matching.
+        this.f_96547_.m_92883_(poseStack, "Inventory", 8, 72, -12829636);
+        this.f_96547_.m_92883_(poseStack, "Echo Feeder", 62, 6, -12829636);
+    }
+
+    @Override
+    public void m_7379_() {
+        super.m_7379_();
+        // m_90926_ is set true on m_7856_ and back to false here; keep the two calls paired.
+        Minecraft.m_91087_().f_91068_.m_90926_(false);
+    }
+
+    @Override
+    public void m_7856_() {
+        super.m_7856_();
+        this.f_96541_.f_91068_.m_90926_(true);
+    }
+}

@@ -1,0 +1,55 @@
+package net.cyvato.tartarus.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.cyvato.tartarus.init.TartarusModItems;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class UnleashProcedureProcedure {
+
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41720_() == TartarusModItems.CONTROL_ROD.get()) {
+			try {
+				// There is no distance check here, unlike the leash and termination commands.
+				// Pairing alone is enough.
+				for (Entity entityiterator : EntityArgument.m_91461_(arguments, "name")) {
+					if ((entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+							.m_41784_().m_128461_("Metadata")
+							.equals((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata"))) {
+						// Only Leashed is cleared. LeashRange and LeashedTo stay on the collar
+						// stack and are overwritten by the next leash.
+						if ((entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
+								.m_128471_("Leashed")) {
+							(entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_()
+									.m_128379_("Leashed", false);
+							// Each target in the selector gets its own success or failure message.
+							if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+								_player.m_5661_(Component.m_237113_("§aTarget's electronic leash has been deactivated."), false);
+						} else {
+							if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+								_player.m_5661_(Component.m_237113_("§cTarget is not leashed."), false);
+						}
+					} else {
+						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+							_player.m_5661_(Component.m_237113_("§cTarget's control collar has invalid metadata, or they do not have a control collar."), false);
+					}
+				}
+			} catch (CommandSyntaxException e) {
+				e.printStackTrace();
+			}
+		} else {
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(Component.m_237113_("§cYou are not holding a control rod."), false);
+		}
+	}
+}
