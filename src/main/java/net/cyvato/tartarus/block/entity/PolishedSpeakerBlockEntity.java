@@ -1,0 +1,12 @@
+package net.cyvato.tartarus.block.entity;
+
+import net.cyvato.tartarus.init.TartarusModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class PolishedSpeakerBlockEntity extends BlockEntity {
+	public PolishedSpeakerBlockEntity(BlockPos position, BlockState state) {
+		super(TartarusModBlockEntities.POLISHED_SPEAKER.get(), position, state);
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Brigadier, written for this project.
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+public class CommandContext<S> {
+	private final S source;
+	private final Map<String, Object> arguments;
+
+	public CommandContext(S source, String input, Map<String, Object> arguments) { this.source = source; this.arguments = arguments; }
+	public S getSource() { return source; }
+
+	public <V> V getArgument(String name, Class<V> clazz) {
+		Object value = arguments.get(name);
+		if (!clazz.isInstance(value)) throw new IllegalArgumentException("No argument '" + name + "' of type " + clazz.getSimpleName());
+		return clazz.cast(value);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.19.2, written for this project.
+package net.minecraft.client;
+
+public class KeyboardHandler {
+	public boolean sendRepeatsToGui;
+	public void m_90926_(boolean repeats) { sendRepeatsToGui = repeats; }
+}

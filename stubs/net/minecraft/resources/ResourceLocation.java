@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.19.2, written for this project.
+package net.minecraft.resources;
+
+public class ResourceLocation implements Comparable<ResourceLocation> {
+	private final String ns, path;
+	public ResourceLocation(String ns, String path) { this.ns = ns; this.path = path; }
+	public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
+	public String m_135815_() { return path; }
+	public String m_135827_() { return ns; }
+	@Override public String toString() { return ns + ":" + path; }
+	@Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.toString().equals(toString()); }
+	@Override public int hashCode() { return toString().hashCode(); }
+	@Override public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
+}

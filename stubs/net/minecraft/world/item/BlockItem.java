@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.19.2, written for this project.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+	private final Block block;
+	public BlockItem(Block block, Item.Properties properties) { super(properties); this.block = block; }
+}

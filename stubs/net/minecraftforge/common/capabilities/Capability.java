@@ -1,0 +1,8 @@
+// Stand-in for Forge 43, written for this project.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+	private final String name;
+	Capability(String name) { this.name = name; }
+	public String getName() { return name; }
+}

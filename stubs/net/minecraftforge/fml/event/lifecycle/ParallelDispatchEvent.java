@@ -1,0 +1,10 @@
+// Stand-in for Forge 43, written for this project.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ParallelDispatchEvent extends Event {
+	public CompletableFuture<Void> enqueueWork(Runnable work) { work.run(); return CompletableFuture.completedFuture(null); }
+}
