@@ -28,10 +28,17 @@ import net.minecraftforge.registries.RegisterEvent;
 
 public class ModLoader {
 	private static final List<String> SOUNDS = List.of("entity.generic.eat", "entity.generic.drink", "entity.ender_eye.death", "entity.wither.break_block", "block.note_block.bell", "item.armor.equip_generic");
-	private static MinecraftServer server;
+	private static boolean loaded;
 
 	public static MinecraftServer load() throws Exception {
-		if (server != null) return server;
+		if (!loaded) loadMod();
+		MinecraftServer server = new MinecraftServer();
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
+		return server;
+	}
+
+	private static void loadMod() throws Exception {
+		loaded = true;
 		Items.f_41852_.m_5456_();
 		MobEffects.f_19597_.getClass();
 		SOUNDS.forEach(id -> ForgeRegistries.SOUND_EVENTS.add(id, new SoundEvent(new ResourceLocation(id))));
@@ -48,9 +55,6 @@ public class ModLoader {
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new FMLClientSetupEvent());
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
-		server = new MinecraftServer();
-		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
-		return server;
 	}
 
 	private static List<Class<?>> modClasses() throws Exception {

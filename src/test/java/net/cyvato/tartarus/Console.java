@@ -7,24 +7,22 @@ import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.ModLoader;
 
-/** The console start, loaded once per test run; each test uses its own players and places. */
+/** A new world on the console start (the mod is loaded once per run); lines run as typed there. */
 final class Console {
-	static final MinecraftServer SERVER;
-	static {
-		try {
-			SERVER = ModLoader.load();
-		} catch (Exception e) {
-			throw new ExceptionInInitializerError(e);
-		}
+	final MinecraftServer server;
+
+	Console(String... lines) throws Exception {
+		server = ModLoader.load();
+		run(lines);
 	}
 
-	/** Runs the lines as typed at the console and returns what they printed, one line per event. */
-	static String run(String... lines) {
+	/** Runs the lines and returns what they printed, one line per event. */
+	String run(String... lines) {
 		List<String> out = new ArrayList<>();
 		MinecraftServer.OUT = out::add;
 		try {
 			for (String line : lines)
-				Main.run(SERVER, line);
+				Main.run(server, line);
 		} finally {
 			MinecraftServer.OUT = System.out::println;
 		}
