@@ -47,6 +47,15 @@ public class ControlRodRightclickedOnBlockProcedure {
 					scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 1);
 				}
 				{
+					// Creates target_found and sets it to 0 before the check, so only the check below can set it.
+					Entity _ent = entity;
+					Scoreboard scoreboard = _ent.m_9236_().m_6188_();
+					Objective objective = scoreboard.m_83477_("target_found");
+					if (objective == null)
+						objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
+					scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 0);
+				}
+				{
 					// Sets target_found on the rod user only if a marked player is within 5
 					// blocks.
 					Entity _ent = entity;
@@ -54,8 +63,6 @@ public class ControlRodRightclickedOnBlockProcedure {
 						_ent.m_20194_().m_129892_().m_230957_(_ent.m_20203_().m_81324_().m_81325_(4),
 								"execute if entity @a[distance=..5,scores={targetted=1}] run scoreboard players set @s target_found 1");
 				}
-				// A missing objective reads as 0, so the branch is skipped until target_found
-				// exists.
 				if ((new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard scoreboard = _ent.m_9236_().m_6188_();

@@ -50,6 +50,15 @@ public class ControlRodRightclickedProcedure {
 						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 1);
 					}
 					{
+						// Creates target_found and sets it to 0 before the check, so only the check below can set it.
+						Entity _ent = entity;
+						Scoreboard scoreboard = _ent.m_9236_().m_6188_();
+						Objective objective = scoreboard.m_83477_("target_found");
+						if (objective == null)
+							objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
+						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 0);
+					}
+					{
 						// The range here is 16 blocks, compared with 5 for the on-block use.
 						Entity _ent = entity;
 						if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)
@@ -83,16 +92,6 @@ public class ControlRodRightclickedProcedure {
 						// m_41524_ is called with 20 for the rod's item.
 						if (entity instanceof Player _player)
 							_player.m_36335_().m_41524_(itemstack.m_41720_(), 20);
-						{
-							// Resets target_found so the next use must pass the distance check
-							// again.
-							Entity _ent = entity;
-							Scoreboard scoreboard = _ent.m_9236_().m_6188_();
-							Objective objective = scoreboard.m_83477_("target_found");
-							if (objective == null)
-								objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
-							scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 0);
-						}
 					}
 					{
 						// Clears the marker for every matched player, found or not, so targetted=1

@@ -47,6 +47,15 @@ public class DebugProcedureProcedure {
 						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 1);
 					}
 					{
+						// Creates target_found and sets it to 0 before the check, so only the check below can set it.
+						Entity _ent = entity;
+						Scoreboard scoreboard = _ent.m_9236_().m_6188_();
+						Objective objective = scoreboard.m_83477_("target_found");
+						if (objective == null)
+							objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
+						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 0);
+					}
+					{
 						// The diagnostic range is 128 blocks.
 						Entity _ent = entity;
 						if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)
@@ -83,16 +92,6 @@ public class DebugProcedureProcedure {
 									(false));
 						if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
 							_player.m_5661_(Component.m_237113_(("\u00A79============================")), (false));
-						{
-							// Resets target_found so one success doesn't leak into later targets
-							// in the same loop.
-							Entity _ent = entity;
-							Scoreboard scoreboard = _ent.m_9236_().m_6188_();
-							Objective objective = scoreboard.m_83477_("target_found");
-							if (objective == null)
-								objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
-							scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 0);
-						}
 					}
 					{
 						// Clears targetted for each matched target, even one that was out of

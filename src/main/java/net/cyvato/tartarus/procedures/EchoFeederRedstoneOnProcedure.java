@@ -530,13 +530,13 @@ public class EchoFeederRedstoneOnProcedure {
 									});
 								}
 							}
-							{
-								double _setval = (double) (0);
-								entityiterator.getCapability(TartarusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.iteration = _setval;
-									capability.syncPlayerVariables(entityiterator);
-								});
-							}
+						}
+						{
+							double _setval = (double) (0);
+							entityiterator.getCapability(TartarusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.iteration = _setval;
+								capability.syncPlayerVariables(entityiterator);
+							});
 						}
 					}
 				}

@@ -48,6 +48,16 @@ public class LeashProcedureProcedure {
 							scoreboard.m_83471_(_ent.m_6302_(), _objective).m_83402_(1);
 						}
 						{
+							// Creates target_found and sets it to 0 before the check, so only the check below can set it.
+							Entity _ent = entity;
+							Scoreboard scoreboard = _ent.m_9236_().m_6188_();
+							Objective _objective = scoreboard.m_83477_("target_found");
+							if (_objective == null) {
+								_objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
+							}
+							scoreboard.m_83471_(_ent.m_6302_(), _objective).m_83402_(0);
+						}
+						{
 							Entity _ent = entity;
 							if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
 								// @a matches players only, so a non-player target can never set
@@ -58,8 +68,6 @@ public class LeashProcedureProcedure {
 										"execute if entity @a[distance=..128,scores={targetted=1}] run scoreboard players set @s target_found 1");
 							}
 						}
-						// If the target_found objective is missing, the score reads as 0 and the
-						// target counts as out of reach.
 						if (new Object() {
 							public int getScore(String score, Entity entity) {
 								Scoreboard scoreboard = entity.m_9236_().m_6188_();
@@ -84,17 +92,6 @@ public class LeashProcedureProcedure {
 											+ DoubleArgumentType.getDouble(arguments, "range") + " blocks."), false);
 							} else if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 								_player.m_5661_(Component.m_237113_("§cTarget's leash cannot be greater than 32 blocks in length."), false);
-							{
-								// Clear the holder's flag whatever the range outcome, so the next
-								// target in the loop has to pass the distance test on its own.
-								Entity _ent = entity;
-								Scoreboard scoreboard = _ent.m_9236_().m_6188_();
-								Objective _objective = scoreboard.m_83477_("target_found");
-								if (_objective == null) {
-									_objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
-								}
-								scoreboard.m_83471_(_ent.m_6302_(), _objective).m_83402_(0);
-							}
 						}
 						{
 							// Unmark every paired target, found or not, so a later selector does

@@ -46,6 +46,16 @@ public class TerminateProcedureProcedure {
 							scoreboard.m_83471_(_ent.m_6302_(), _objective).m_83402_(1);
 						}
 						{
+							// Creates target_found and sets it to 0 before the check, so only the check below can set it.
+							Entity _ent = entity;
+							Scoreboard scoreboard = _ent.m_9236_().m_6188_();
+							Objective _objective = scoreboard.m_83477_("target_found");
+							if (_objective == null) {
+								_objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
+							}
+							scoreboard.m_83471_(_ent.m_6302_(), _objective).m_83402_(0);
+						}
+						{
 							Entity _ent = entity;
 							if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
 								// Only a player within 128 blocks of the holder and marked
@@ -55,7 +65,6 @@ public class TerminateProcedureProcedure {
 										"execute if entity @a[distance=..128,scores={targetted=1}] run scoreboard players set @s target_found 1");
 							}
 						}
-						// A missing target_found objective reads as 0, so no signal is sent.
 						if (new Object() {
 							public int getScore(String score, Entity entity) {
 								Scoreboard scoreboard = entity.m_9236_().m_6188_();
@@ -72,17 +81,6 @@ public class TerminateProcedureProcedure {
 							// a server-side Level.
 							if (world instanceof Level _level && !_level.m_5776_())
 								_level.m_46511_(null, entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), (float) 4, Explosion.BlockInteraction.NONE);
-							{
-								// Reset the holder's flag so each target in the loop is judged
-								// afresh.
-								Entity _ent = entity;
-								Scoreboard scoreboard = _ent.m_9236_().m_6188_();
-								Objective _objective = scoreboard.m_83477_("target_found");
-								if (_objective == null) {
-									_objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
-								}
-								scoreboard.m_83471_(_ent.m_6302_(), _objective).m_83402_(0);
-							}
 						}
 						{
 							// Every paired target is unmarked, whether or not it was reached.
