@@ -205,9 +205,9 @@ public class Commands {
 	private static int play(CommandContext<CommandSourceStack> c, Vec3 pos, double volume) throws CommandSyntaxException {
 		Collection<? extends Entity> ts = targets(c);
 		ResourceLocation sound = c.getArgument("sound", ResourceLocation.class);
-		int n = 0;
-		for (Entity e : ts) if (e.m_20238_(pos) <= Math.pow(Math.max(volume, 1) * 16, 2)) { n++; MinecraftServer.say("sound " + sound.m_135815_() + " at " + new BlockPos(pos.f_82479_, pos.f_82480_, pos.f_82481_)); }
+		int n = (int) ts.stream().filter(e -> e.m_20238_(pos) <= Math.pow(Math.max(volume, 1) * 16, 2)).count();
 		if (n == 0) throw new CommandSyntaxException("The sound is too far away to be heard");
+		MinecraftServer.say("sound " + sound.m_135815_() + " at " + new BlockPos(pos.f_82479_, pos.f_82480_, pos.f_82481_));
 		return ok(c, "Played sound " + sound + " to " + who(ts), n);
 	}
 	private static String entityData(CommandSourceStack s, Player p) {
