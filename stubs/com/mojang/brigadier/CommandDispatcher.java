@@ -1,71 +1,51 @@
 // Stand-in for Brigadier, written for this project.
 package com.mojang.brigadier;
 
+import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.tree.ArgumentCommandNode;
-import com.mojang.brigadier.tree.CommandNode;
-import com.mojang.brigadier.tree.LiteralCommandNode;
-import com.mojang.brigadier.tree.RootCommandNode;
 import java.util.HashMap;
 import java.util.Map;
 
 public class CommandDispatcher<S> {
-	private final RootCommandNode<S> root = new RootCommandNode<>();
-
-	public RootCommandNode<S> getRoot() { return root; }
-
-	public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
-		LiteralCommandNode<S> node = command.build();
-		root.addChild(node);
-		return node;
-	}
-
+	private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+	// The deepest place the last parse failed, and the argument type's error there if it had one.
+	private int failedAt;
+	private CommandSyntaxException error;
+	public LiteralArgumentBuilder<S> getRoot() { return root; }
+	public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Map<String, Object> args = new HashMap<>();
-		Failure failure = new Failure();
-		Command<S> command = find(root, new StringReader(input), source, args, failure);
-		if (command != null) return command.run(new CommandContext<>(source, input, args));
-		if (failure.at <= 0) throw new CommandSyntaxException("Unknown command");
-		throw failure.error != null ? failure.error : new CommandSyntaxException("Incorrect argument for command");
+		failedAt = -1;
+		Command<S> command = find(root, new StringReader(input), source, args);
+		if (command != null) return command.run(new CommandContext<>(source, args));
+		if (failedAt <= 0) throw new CommandSyntaxException("Unknown command");
+		throw error != null ? error : new CommandSyntaxException("Incorrect argument for command");
 	}
-
-	// The deepest place the parse failed, and the argument type's error there if it had one.
-	private static class Failure {
-		int at = -1;
-		CommandSyntaxException error;
-
-		void record(int pos, CommandSyntaxException e) {
-			if (pos > at || pos == at && error == null) { at = pos; error = e; }
-		}
-	}
-
+	private void fail(int at, CommandSyntaxException e) { if (at > failedAt || at == failedAt && error == null) { failedAt = at; error = e; } }
 	// Depth-first: returns the command of the first branch that consumes the whole input, filling args on the way.
-	private Command<S> find(CommandNode<S> node, StringReader reader, S source, Map<String, Object> args, Failure failure) {
-		int start = reader.getCursor();
-		failure.record(start, null);
-		for (CommandNode<S> child : node.getChildren()) {
-			if (!child.canUse(source)) continue;
-			reader.setCursor(start);
-			if (child instanceof LiteralCommandNode<S> literal) {
-				while (reader.canRead() && reader.peek() != ' ') reader.skip();
-				if (!reader.getString().substring(start, reader.getCursor()).equals(literal.getLiteral())) continue;
+	private Command<S> find(ArgumentBuilder<S, ?> node, StringReader r, S source, Map<String, Object> args) {
+		int start = r.getCursor();
+		fail(start, null);
+		for (ArgumentBuilder<S, ?> child : node.getChildren()) {
+			if (!child.getRequirement().test(source)) continue;
+			r.setCursor(start);
+			if (child.getType() == null) {
+				while (r.canRead() && r.peek() != ' ') r.skip();
+				if (!r.getString().substring(start, r.getCursor()).equals(child.getName())) continue;
 			} else {
-				try {
-					args.put(child.getName(), ((ArgumentCommandNode<S, ?>) child).getType().parse(reader));
-				} catch (CommandSyntaxException e) { failure.record(start, e); continue; }
-				if (reader.canRead() && reader.peek() != ' ') { args.remove(child.getName()); continue; }
+				try { args.put(child.getName(), child.getType().parse(r)); } catch (CommandSyntaxException e) { fail(start, e); continue; }
+				if (r.canRead() && r.peek() != ' ') continue;
 			}
-			if (!reader.canRead() && child.getCommand() != null) return child.getCommand();
-			if (reader.canRead(2)) {
-				reader.skip();
-				Command<S> found = find(child, reader, source, args, failure);
+			if (!r.canRead() && child.getCommand() != null) return child.getCommand();
+			if (r.getCursor() + 1 >= r.getString().length()) fail(r.getCursor(), null);
+			else {
+				r.skip();
+				Command<S> found = find(child, r, source, args);
 				if (found != null) return found;
-			} else failure.record(reader.getCursor(), null);
-			if (child instanceof ArgumentCommandNode) args.remove(child.getName());
+			}
 		}
-		reader.setCursor(start);
 		return null;
 	}
 }

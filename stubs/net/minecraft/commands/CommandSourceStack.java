@@ -21,10 +21,6 @@ public class CommandSourceStack {
 	public boolean m_6761_(int level) { return permission >= level; }
 	public CommandSourceStack m_81324_() { return new CommandSourceStack(entity, pos, level, permission, true); }
 	public CommandSourceStack m_81325_(int permission) { return new CommandSourceStack(entity, pos, level, permission, silent); }
-	public MinecraftServer m_81377_() { return level.m_7654_(); }
 	public void m_81354_(Component message, boolean broadcast) { m_81352_(message); }
-	public void m_81352_(Component message) {
-		if (silent) return;
-		if (entity instanceof Player p) p.m_5661_(message, false); else MinecraftServer.say(message.getString());
-	}
+	public void m_81352_(Component message) { if (silent) return; if (entity instanceof Player p) p.m_5661_(message, false); else MinecraftServer.say(message.getString()); }
 }

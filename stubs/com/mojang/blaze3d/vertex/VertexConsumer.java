@@ -1,5 +1,4 @@
 // Stand-in for Blaze3D, written for this project.
 package com.mojang.blaze3d.vertex;
 
-public interface VertexConsumer {
-}
+public interface VertexConsumer {}

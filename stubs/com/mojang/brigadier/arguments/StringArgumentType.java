@@ -3,23 +3,11 @@ package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-public class StringArgumentType implements ArgumentType<String> {
-	private final int kind; // 0 word, 1 quotable phrase, 2 greedy
-
-	private StringArgumentType(int kind) { this.kind = kind; }
-	public static StringArgumentType word() { return new StringArgumentType(0); }
-	public static StringArgumentType string() { return new StringArgumentType(1); }
-	public static StringArgumentType greedyString() { return new StringArgumentType(2); }
+public class StringArgumentType {
+	public static ArgumentType<String> word() { return StringReader::readUnquotedString; }
 	public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
-
-	@Override
-	public String parse(StringReader reader) throws CommandSyntaxException {
-		if (kind == 0) return reader.readUnquotedString();
-		if (kind == 1) return reader.readString();
-		String rest = reader.getRemaining();
-		reader.setCursor(reader.getString().length());
-		return rest;
+	public static ArgumentType<String> greedyString() {
+		return r -> { String rest = r.getString().substring(r.getCursor()); r.setCursor(r.getString().length()); return rest; };
 	}
 }

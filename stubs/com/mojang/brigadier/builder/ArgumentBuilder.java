@@ -2,21 +2,26 @@
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.arguments.ArgumentType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+// Builders double as the nodes of the command tree; type is null for a literal.
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-	private final List<CommandNode<S>> children = new ArrayList<>();
-	protected Command<S> command;
-	protected Predicate<S> requirement = s -> true;
-
-	@SuppressWarnings("unchecked")
-	private T self() { return (T) this; }
-	public T then(ArgumentBuilder<S, ?> argument) { children.add(argument.build()); return self(); }
+	private final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+	private final String name;
+	private final ArgumentType<?> type;
+	private Command<S> command;
+	private Predicate<S> requirement = s -> true;
+	ArgumentBuilder(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
+	@SuppressWarnings("unchecked") private T self() { return (T) this; }
+	public T then(ArgumentBuilder<S, ?> argument) { children.add(argument); return self(); }
 	public T executes(Command<S> command) { this.command = command; return self(); }
 	public T requires(Predicate<S> requirement) { this.requirement = requirement; return self(); }
-	protected <N extends CommandNode<S>> N withChildren(N node) { children.forEach(node::addChild); return node; }
-	public abstract CommandNode<S> build();
+	public String getName() { return name; }
+	public ArgumentType<?> getType() { return type; }
+	public Command<S> getCommand() { return command; }
+	public Predicate<S> getRequirement() { return requirement; }
+	public List<ArgumentBuilder<S, ?>> getChildren() { return children; }
 }

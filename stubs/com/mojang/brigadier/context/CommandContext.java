@@ -6,13 +6,7 @@ import java.util.Map;
 public class CommandContext<S> {
 	private final S source;
 	private final Map<String, Object> arguments;
-
-	public CommandContext(S source, String input, Map<String, Object> arguments) { this.source = source; this.arguments = arguments; }
+	public CommandContext(S source, Map<String, Object> arguments) { this.source = source; this.arguments = arguments; }
 	public S getSource() { return source; }
-
-	public <V> V getArgument(String name, Class<V> clazz) {
-		Object value = arguments.get(name);
-		if (!clazz.isInstance(value)) throw new IllegalArgumentException("No argument '" + name + "' of type " + clazz.getSimpleName());
-		return clazz.cast(value);
-	}
+	public <V> V getArgument(String name, Class<V> clazz) { return clazz.cast(arguments.get(name)); }
 }

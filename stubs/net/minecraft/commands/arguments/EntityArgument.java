@@ -9,64 +9,57 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.BiPredicate;
+import java.util.function.DoublePredicate;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.scores.Objective;
 
 public class EntityArgument implements ArgumentType<EntitySelector> {
+	private interface Option { void read(String key) throws CommandSyntaxException; }
 	public static EntityArgument m_91466_() { return new EntityArgument(); }
 	public static Collection<? extends Entity> m_91461_(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException {
 		List<? extends Entity> found = ctx.getArgument(name, EntitySelector.class).m_121160_(ctx.getSource());
 		if (found.isEmpty()) throw new CommandSyntaxException("No entity was found");
 		return found;
 	}
-
+	// A player name, or @a @p @s with [distance=RANGE, scores={OBJ=RANGE, …}, name=NAME, tag=TAG].
 	@Override public EntitySelector parse(StringReader r) throws CommandSyntaxException {
-		if (!r.canRead() || r.peek() != '@') { String name = r.readUnquotedString(); if (name.isEmpty()) throw new CommandSyntaxException("Invalid name or UUID"); return new EntitySelector((char) 0, name, List.of()); }
+		if (!r.canRead() || r.peek() != '@') { String name = r.readUnquotedString(); return new EntitySelector((char) 0, List.of((s, e) -> e.m_6302_().equals(name))); }
 		r.skip();
 		char kind = r.canRead() ? r.read() : ' ';
-		if ("apse".indexOf(kind) < 0) throw new CommandSyntaxException("Unknown selector type '@" + kind + "'");
+		if ("aps".indexOf(kind) < 0) throw new CommandSyntaxException("Unknown selector type '@" + kind + "'");
 		List<BiPredicate<CommandSourceStack, Entity>> tests = new ArrayList<>();
-		if (r.canRead() && r.peek() == '[') {
-			r.skip();
-			while (r.canRead() && r.peek() != ']') {
-				String option = r.readUnquotedString();
-				r.expect('=');
-				boolean not = r.canRead() && r.peek() == '!';
-				if (not) r.skip();
-				switch (option) {
-					case "distance" -> { double[] d = range(r); tests.add((s, e) -> { double q = Math.sqrt(e.m_20238_(s.m_81371_())); return q >= d[0] && q <= d[1]; }); }
-					case "scores" -> {
-						r.expect('{');
-						while (r.canRead() && r.peek() != '}') {
-							String obj = r.readUnquotedString();
-							r.expect('=');
-							double[] d = range(r);
-							tests.add((s, e) -> { Objective o = s.m_81372_().m_6188_().m_83477_(obj); if (o == null || !s.m_81372_().m_6188_().m_83461_(e.m_6302_(), o)) return false; int v = s.m_81372_().m_6188_().m_83471_(e.m_6302_(), o).m_83400_(); return v >= d[0] && v <= d[1]; });
-							if (r.canRead() && r.peek() == ',') r.skip();
-						}
-						r.expect('}');
-					}
-					case "name" -> { String n = r.readString(); tests.add((s, e) -> e.m_6302_().equals(n) != not); }
-					case "tag" -> { String t = r.readUnquotedString(); tests.add((s, e) -> e.m_19880_().contains(t) != not); }
-					default -> throw new CommandSyntaxException("Unknown option '" + option + "'");
-				}
-				if (r.canRead() && r.peek() == ',') r.skip();
+		if (r.canRead() && r.peek() == '[') list(r, '[', ']', option -> {
+			switch (option) {
+				case "distance" -> { DoublePredicate d = range(r); tests.add((s, e) -> d.test(Math.sqrt(e.m_20238_(s.m_81371_())))); }
+				case "name", "tag" -> { String v = r.readString(); boolean tag = option.equals("tag"); tests.add((s, e) -> tag ? e.m_19880_().contains(v) : e.m_6302_().equals(v)); }
+				case "scores" -> list(r, '{', '}', o -> {
+					DoublePredicate d = range(r);
+					tests.add((s, e) -> s.m_81372_().m_6188_().m_83483_(e.m_6302_()).entrySet().stream().anyMatch(x -> x.getKey().m_83320_().equals(o) && d.test(x.getValue().m_83400_())));
+				});
+				default -> throw new CommandSyntaxException("Unknown option '" + option + "'");
 			}
-			r.expect(']');
-		}
-		return new EntitySelector(kind == 'e' ? 'a' : kind, null, tests);
+		});
+		return new EntitySelector(kind, tests);
 	}
-
-	private static double[] range(StringReader r) throws CommandSyntaxException {
+	// open KEY=VALUE, … close: option reads each VALUE.
+	private static void list(StringReader r, char open, char close, Option option) throws CommandSyntaxException {
+		for (r.expect(open); r.canRead() && r.peek() != close; ) {
+			String key = r.readUnquotedString();
+			r.expect('=');
+			option.read(key);
+			if (r.canRead() && r.peek() == ',') r.skip();
+		}
+		r.expect(close);
+	}
+	// N, A..B, A.. or ..B
+	private static DoublePredicate range(StringReader r) throws CommandSyntaxException {
 		int start = r.getCursor();
 		while (r.canRead() && ",]} ".indexOf(r.peek()) < 0) r.skip();
-		String s = r.getString().substring(start, r.getCursor());
-		int dots = s.indexOf("..");
+		String[] ends = r.getString().substring(start, r.getCursor()).split("\\.\\.", -1);
 		try {
-			if (dots < 0) { double v = Double.parseDouble(s); return new double[] { v, v }; }
-			return new double[] { dots == 0 ? Double.NEGATIVE_INFINITY : Double.parseDouble(s.substring(0, dots)), dots + 2 == s.length() ? Double.POSITIVE_INFINITY : Double.parseDouble(s.substring(dots + 2)) };
-		} catch (NumberFormatException e) { r.setCursor(start); throw new CommandSyntaxException("Expected value or range of values"); }
+			double min = Double.parseDouble(ends[0].isEmpty() ? "-Infinity" : ends[0]), max = Double.parseDouble(ends[ends.length - 1].isEmpty() ? "Infinity" : ends[ends.length - 1]);
+			return v -> v >= min && v <= max;
+		} catch (NumberFormatException e) { throw new CommandSyntaxException("Expected value or range of values"); }
 	}
 }

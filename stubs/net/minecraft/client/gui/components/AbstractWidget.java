@@ -1,14 +1,14 @@
 // Stand-in for Minecraft 1.19.2, written for this project.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiComponent;
-import net.minecraft.client.gui.components.events.GuiEventListener;
+import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.network.chat.Component;
 
-public abstract class AbstractWidget extends GuiComponent implements Widget, GuiEventListener {
-	public int f_93620_, f_93621_;
-	protected int f_93618_, f_93619_;
+public abstract class AbstractWidget {
 	private final Component message;
-	public AbstractWidget(int x, int y, int w, int h, Component message) { f_93620_ = x; f_93621_ = y; f_93618_ = w; f_93619_ = h; this.message = message; }
+	public AbstractWidget(int x, int y, int w, int h, Component message) { this.message = message; }
 	public Component m_6035_() { return message; }
+	public abstract void m_6305_(PoseStack pose, int mx, int my, float tick);
+	public boolean m_7933_(int key, int scanCode, int modifiers) { return false; }
+	public boolean m_93696_() { return false; }
 }

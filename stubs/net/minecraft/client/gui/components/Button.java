@@ -6,9 +6,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 
 public class Button extends AbstractWidget {
-	protected final OnPress onPress;
+	private final OnPress onPress;
 	public Button(int x, int y, int w, int h, Component message, OnPress onPress) { super(x, y, w, h, message); this.onPress = onPress; }
 	public void m_5691_() { onPress.m_93750_(this); }
-	@Override public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) { MinecraftServer.say("button \"" + m_6035_().getString() + "\""); }
+	public void m_6305_(PoseStack pose, int mx, int my, float tick) { MinecraftServer.say("button \"" + m_6035_().getString() + "\""); }
 	public interface OnPress { void m_93750_(Button button); }
 }

@@ -35,12 +35,12 @@ public abstract class ControlItem extends ArmorItem {
 
 			@Override
 			public int m_7365_(EquipmentSlot slot) {
-				return new int[]{2, 5, 6, 2}[slot.m_20749_()];
+				return 0;
 			}
 
 			@Override
 			public int m_6646_() {
-				return 9;
+				return 0;
 			}
 
 			@Override
