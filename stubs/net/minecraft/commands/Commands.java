@@ -156,7 +156,7 @@ public class Commands {
 	private static Vec3 pos(CommandContext<CommandSourceStack> c) { return c.getArgument("pos", Coordinates.class).m_119566_(c.getSource()); }
 	private static ItemStack stack(CommandContext<CommandSourceStack> c) { return c.getArgument("item", ItemStack.class).m_41777_(); }
 	private static int ok(CommandContext<CommandSourceStack> c, String text) { c.getSource().m_81354_(Component.m_237113_(text), true); return 1; }
-	private static String describe(ItemStack stack) { return stack + (stack.m_41783_() == null ? "" : stack.m_41783_().toString()); }
+	private static String describe(ItemStack stack) { return stack + (stack.m_41619_() || stack.m_41783_() == null ? "" : stack.m_41783_().toString()); }
 	private static IItemHandler handler(BlockEntity be) { return be == null ? null : be.getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElse(null); }
 	// Runs act on each of the "targets"; fails with fail if it returned false for all; says who they were.
 	private static String on(CommandContext<CommandSourceStack> c, String fail, Predicate<Entity> act) throws CommandSyntaxException {

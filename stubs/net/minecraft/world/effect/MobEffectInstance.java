@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.19.2, written for this project.
 package net.minecraft.world.effect;
 
+import net.minecraft.world.entity.LivingEntity;
+
 public class MobEffectInstance {
 	private final MobEffect effect;
 	private int duration;
@@ -10,5 +12,5 @@ public class MobEffectInstance {
 	public MobEffect m_19544_() { return effect; }
 	public int m_19557_() { return duration; }
 	public int m_19564_() { return amplifier; }
-	public boolean m_19552_() { return --duration > 0; }
+	public boolean m_19552_(LivingEntity entity, Runnable onExpire) { return --duration > 0; }
 }

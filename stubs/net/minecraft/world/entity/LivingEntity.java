@@ -43,5 +43,5 @@ public abstract class LivingEntity extends Entity {
 		MinecraftServer.say(m_6302_() + " hurt by " + source.m_19385_() + " for " + amount);
 		return true;
 	}
-	@Override public void m_8119_() { effects.values().removeIf(e -> !e.m_19552_()); }
+	@Override public void m_8119_() { effects.values().removeIf(e -> !e.m_19552_(this, () -> {})); }
 }
