@@ -19,11 +19,14 @@ class SlipsTest {
 	}
 
 	@Test
-	void targetFoundNeedsNoPriorSuccessAndResetsBeforeEachCheck() throws Exception {
+	void targetFoundAndTargettedResetAroundEachCheck() throws Exception {
 		Console c = new Console("join Ann", "join Bob", "give Ann tartarus:control_rod{Metadata:\"k\"}", "item replace entity Bob armor.head with tartarus:control_helmet{Metadata:\"k\"}",
 				"Ann: /asset target Bob", "setblock 2 64 2 tartarus:card_reader", "Ann: sneak on");
 		assertTrue(c.run("Ann: /asset diagnose Bob").contains("Asset ID: Bob"));
 		assertTrue(c.run("Ann: use 2 64 2").contains("Bob opened Card Reader"));
-		assertFalse(c.run("tp Bob 30 64 0", "Ann: use 2 64 2").contains("opened"));
+		// The sneaking use clears Bob's targetted marker, so a far target is not reached through it.
+		c.run("join Cy", "item replace entity Cy armor.head with tartarus:control_helmet{Metadata:\"k\"}", "tp Cy 300 64 0", "Ann: /asset target Cy");
+		assertFalse(c.run("Ann: use 2 64 2").contains("opened"));
+		assertFalse(c.run("Ann: /asset target Bob", "tp Bob 30 64 0", "Ann: use 2 64 2").contains("opened"));
 	}
 }

@@ -82,6 +82,16 @@ public class ControlRodRightclickedOnBlockProcedure {
 								BlockHitResult.m_82426_(new Vec3(_pos.m_123341_(), _pos.m_123342_(), _pos.m_123343_()), Direction.UP, _pos));
 					}
 				}
+				{
+					// Clears the marker for every matched player, found or not, so targetted=1
+					// doesn't carry into the next selector.
+					Entity _ent = entityiterator;
+					Scoreboard scoreboard = _ent.m_9236_().m_6188_();
+					Objective objective = scoreboard.m_83477_("targetted");
+					if (objective == null)
+						objective = scoreboard.m_83436_("targetted", ObjectiveCriteria.f_83588_, Component.m_237113_("targetted"), ObjectiveCriteria.RenderType.INTEGER);
+					scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 0);
+				}
 			}
 		}
 	}
