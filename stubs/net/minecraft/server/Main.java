@@ -19,6 +19,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.BlockHitResult;
@@ -32,7 +33,7 @@ public class Main {
 
 	public static void main(String[] args) throws Exception {
 		MinecraftServer server = ModLoader.load();
-		MinecraftServer.say("Server ready. Lines: COMMAND | NAME: COMMAND | NAME: use [X Y Z] | sneak on|off | pearl X Y Z | food N | screen | type TEXT | click LABEL | key CODE | tick [N]");
+		MinecraftServer.say("Server ready. Lines: COMMAND | NAME: COMMAND | NAME: use [X Y Z] | sneak on|off | pearl X Y Z | food N | screen | type TEXT | click LABEL | click slot N | key CODE | tick [N]");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null;) run(server, line.strip());
 	}
@@ -68,6 +69,7 @@ public class Main {
 			else if (w[0].equals("screen")) screen.m_6305_(new PoseStack(), 0, 0, 0);
 			else if (w[0].equals("key")) screen.m_7933_(Integer.parseInt(rest), 0, 0);
 			else if (w[0].equals("type")) screen.m_6702_().stream().filter(c -> c instanceof EditBox).findFirst().ifPresent(c -> ((EditBox) c).m_94164_(rest));
+			else if (rest.startsWith("slot ")) p.f_36096_.m_150399_(Integer.parseInt(rest.substring(5)), 0, ClickType.PICKUP, p);
 			else screen.m_6702_().stream().filter(c -> c instanceof Button b && b.m_6035_().getString().equals(rest)).findFirst().ifPresent(c -> ((Button) c).m_5691_());
 		}
 		default -> server.m_129892_().m_230957_(p.m_20203_(), input);

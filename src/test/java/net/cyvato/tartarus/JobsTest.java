@@ -113,7 +113,7 @@ class JobsTest {
 
 	@Test
 	void guiBlocksOpenTheirScreensAndTheSpeakerSavesItsText() throws Exception {
-		Console c = new Console("join Ann", "setblock 0 64 5 tartarus:polished_speaker", "setblock 2 64 5 tartarus:card_reader");
+		Console c = new Console("join Ann", "setblock 0 64 5 tartarus:polished_speaker", "setblock 2 64 5 tartarus:card_reader", "setblock 6 64 3 tartarus:echo_feeder");
 		assertTrue(c.run("Ann: use 2 64 5", "Ann: screen").contains("Ann opened Card Reader\ntexture tartarus:textures/screens/keycard_reader_gui.png at 112 67"));
 		String speaker = c.run("Ann: use 0 64 5", "Ann: type hello", "Ann: click Save", "Ann: screen");
 		assertTrue(speaker.contains("texture tartarus:textures/screens/polished_speaker_gui.png at 112 53\nbutton \"Save\"\ntext \"hello\" at 3 16\ntext \"Current Message:\" at 3 8"));
@@ -121,5 +121,9 @@ class JobsTest {
 		assertTrue(c.run("data get block 0 64 5").contains("data={text:\"hello\"}"));
 		assertEquals("Ann closed the screen", c.run("Ann: key 256"));
 		assertEquals("Ann has no screen open", c.run("Ann: screen"));
+		// Honey moved from the first hotbar slot (menu index 36) into the feeder's slot 0 through its screen.
+		assertTrue(c.run("give Ann minecraft:honey_bottle 2", "Ann: use 6 64 3", "Ann: screen").contains("slot 36 at 8 142: 2 honey_bottle"));
+		String moved = c.run("Ann: click slot 36", "Ann: click slot 0", "Ann: key 256", "data get block 6 64 3", "data get entity Ann");
+		assertTrue(moved.contains("slots=[0:2 honey_bottle]") && moved.contains("mainhand=0 air"), moved);
 	}
 }
