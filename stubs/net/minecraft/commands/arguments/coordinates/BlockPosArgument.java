@@ -11,7 +11,12 @@ import net.minecraft.world.phys.Vec3;
 
 public class BlockPosArgument implements ArgumentType<Coordinates> {
 	public static BlockPosArgument m_118239_() { return new BlockPosArgument(); }
-	public static BlockPos m_118242_(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException { return ctx.getArgument(name, Coordinates.class).m_119568_(ctx.getSource()); }
+	// The one world is always loaded; it spans heights -64 to 319 and 30 million blocks each way.
+	public static BlockPos m_118242_(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException {
+		BlockPos p = ctx.getArgument(name, Coordinates.class).m_119568_(ctx.getSource());
+		if (p.m_123342_() < -64 || p.m_123342_() > 319 || Math.abs(p.m_123341_()) >= 30000000 || Math.abs(p.m_123343_()) >= 30000000) throw new CommandSyntaxException("That position is out of the world");
+		return p;
+	}
 	// Three numbers, each plain or relative to the source's position (~ or ~N).
 	@Override public Coordinates parse(StringReader r) throws CommandSyntaxException {
 		boolean[] relative = new boolean[3];

@@ -20,8 +20,15 @@ public class UnlockProcedureProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		// Each coordinate parses "pos" separately. On a parse error that coordinate falls back to
-		// 0 and the error is only logged.
+		// A position that can't be read (unloaded or out of the world) is told to the player and
+		// nothing else is done. Past that, each coordinate parses "pos" separately.
+		try {
+			BlockPosArgument.m_118242_(arguments, "pos");
+		} catch (CommandSyntaxException e) {
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(Component.m_237113_("§8[§cTartarus§8]: §c" + e.getMessage()), false);
+			return;
+		}
 		if (world.m_8055_(new BlockPos(new Object() {
 			public double getX() {
 				try {
