@@ -33,8 +33,9 @@ public class ControlRodRightclickedOnBlockProcedure {
 			List<? extends Player> _players = new ArrayList<>(world.m_6907_());
 			for (Entity entityiterator : _players) {
 				// A player is handled only if their display name equals the rod's Target and their
-				// head item's Metadata equals the rod's Metadata.
-				if (!(entityiterator.m_5446_().getString().equals(itemstack.m_41784_().m_128461_("Target")) && ((entityiterator instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+				// head item's Metadata equals the rod's Metadata, which must not be empty.
+				if (!(entityiterator.m_5446_().getString().equals(itemstack.m_41784_().m_128461_("Target")) && !itemstack.m_41784_().m_128461_("Metadata").isEmpty() &&
+						((entityiterator instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 						.m_41784_().m_128461_("Metadata")).equals(itemstack.m_41784_().m_128461_("Metadata"))))
 					continue;
 				{

@@ -38,7 +38,8 @@ public class ControlRodRightclickedProcedure {
 			{
 				List<? extends Player> _players = new ArrayList<>(world.m_6907_());
 				for (Entity entityiterator : _players) {
-					if (!(entityiterator.m_5446_().getString().equals(itemstack.m_41784_().m_128461_("Target")) && ((entityiterator instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128461_("Metadata"))
+					if (!(entityiterator.m_5446_().getString().equals(itemstack.m_41784_().m_128461_("Target")) && !itemstack.m_41784_().m_128461_("Metadata").isEmpty() &&
+							((entityiterator instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128461_("Metadata"))
 							.equals(itemstack.m_41784_().m_128461_("Metadata"))))
 						continue;
 					{

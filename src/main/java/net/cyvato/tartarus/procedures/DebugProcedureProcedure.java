@@ -27,12 +27,13 @@ public class DebugProcedureProcedure {
 			return;
 		if (((entity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41720_() == TartarusModItems.CONTROL_ROD.get())) {
 			try {
-				// Argument parsing failures are only printed to the stack trace; the player gets
-				// no message.
+				// Argument failures, such as a selector that finds no one, are printed to the stack
+				// trace and told to the player.
 				for (Entity entityiterator : EntityArgument.m_91461_(arguments, "name")) {
 					// A target without a head item compares against an empty stack's tag. A
-					// mismatch sends an error and skips that target.
-					if (!((entityiterator instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128461_("Metadata")).equals(
+					// rod without Metadata, or a mismatch, sends an error and skips that target.
+					if ((entity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata").isEmpty() ||
+							!((entityiterator instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128461_("Metadata")).equals(
 							(entity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata"))) {
 						if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
 							_player.m_5661_(Component.m_237113_("\u00A7cTarget's control collar has invalid metadata, or they do not have a control collar."), (false));
@@ -106,6 +107,8 @@ public class DebugProcedureProcedure {
 				}
 			} catch (CommandSyntaxException e) {
 				e.printStackTrace();
+				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
+					_player.m_5661_(Component.m_237113_(("\u00A7c" + e.getMessage())), (false));
 			}
 		} else {
 			if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))

@@ -26,13 +26,14 @@ public class LeashProcedureProcedure {
 		// falls to the else branch, where only players get a message.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41720_() == TartarusModItems.CONTROL_ROD.get()) {
 			try {
-				// The "name" selector can resolve to zero targets, in which case nothing happens
-				// and no message is sent. A selector error ends the whole loop and is only logged.
+				// A "name" selector that resolves to zero targets, or another selector error, ends
+				// the whole loop; it is logged and told to the player.
 				for (Entity entityiterator : EntityArgument.m_91461_(arguments, "name")) {
 					// A collar is paired to a rod when the Metadata string on the target's
-					// head-slot stack equals the one on the rod. A non-living target is checked
-					// against the empty stack.
-					if ((entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+					// head-slot stack equals the one on the rod, which must not be empty. A
+					// non-living target is checked against the empty stack.
+					if (!(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata").isEmpty() &&
+							(entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 							.m_41784_().m_128461_("Metadata")
 							.equals((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata"))) {
 						{
@@ -111,6 +112,8 @@ public class LeashProcedureProcedure {
 				}
 			} catch (CommandSyntaxException e) {
 				e.printStackTrace();
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("§c" + e.getMessage()), false);
 			}
 		} else {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())

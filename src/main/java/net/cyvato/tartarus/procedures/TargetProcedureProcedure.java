@@ -27,7 +27,8 @@ public class TargetProcedureProcedure {
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41720_() == TartarusModItems.CONTROL_ROD.get()) {
 			try {
 				for (Entity entityiterator : EntityArgument.m_91461_(arguments, "name")) {
-					if ((entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+					if (!(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata").isEmpty() &&
+							(entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 							.m_41784_().m_128461_("Metadata")
 							.equals((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata"))) {
 						((LivingEntity) entity).m_21205_().m_41784_().m_128359_("Target", entityiterator.m_5446_().getString());
@@ -40,6 +41,8 @@ public class TargetProcedureProcedure {
 				}
 			} catch (CommandSyntaxException e) {
 				e.printStackTrace();
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("§c" + e.getMessage()), false);
 			}
 		} else {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())

@@ -30,8 +30,9 @@ public class TerminateProcedureProcedure {
 			try {
 				for (Entity entityiterator : EntityArgument.m_91461_(arguments, "name")) {
 					// The pairing test is the same as for the leash: the target's head-slot
-					// Metadata must equal the rod's Metadata.
-					if ((entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+					// Metadata must equal the rod's Metadata, which must not be empty.
+					if (!(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata").isEmpty() &&
+							(entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 							.m_41784_().m_128461_("Metadata")
 							.equals((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata"))) {
 						{
@@ -99,6 +100,8 @@ public class TerminateProcedureProcedure {
 				}
 			} catch (CommandSyntaxException e) {
 				e.printStackTrace();
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("§c" + e.getMessage()), false);
 			}
 		} else {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())

@@ -23,7 +23,8 @@ public class UnleashProcedureProcedure {
 				// There is no distance check here, unlike the leash and termination commands.
 				// Pairing alone is enough.
 				for (Entity entityiterator : EntityArgument.m_91461_(arguments, "name")) {
-					if ((entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+					if (!(entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata").isEmpty() &&
+							(entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 							.m_41784_().m_128461_("Metadata")
 							.equals((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata"))) {
 						// Only Leashed is cleared. LeashRange and LeashedTo stay on the collar
@@ -46,6 +47,8 @@ public class UnleashProcedureProcedure {
 				}
 			} catch (CommandSyntaxException e) {
 				e.printStackTrace();
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("§c" + e.getMessage()), false);
 			}
 		} else {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
