@@ -22,15 +22,16 @@ class JobsTest {
 	@Test
 	void assetCommandsRefuseWithoutRodOrWithOtherMetadata() throws Exception {
 		Console c = paired();
+		String[] subs = { "target Bob", "leash Bob 5", "unleash Bob", "diagnose Bob", "terminate Bob" };
 		c.run("item replace entity Bob armor.head with tartarus:control_helmet{Metadata:\"x\"}");
-		for (String sub : new String[] { "target Bob", "leash Bob 5", "unleash Bob", "diagnose Bob", "terminate Bob" })
+		for (String sub : subs)
 			assertTrue(c.run("Ann: /asset " + sub).contains("§cTarget's control collar has invalid metadata, or they do not have a control collar."), sub);
 		// A rod without Metadata pairs with no one, not even a player with no collar.
 		c.run("item replace entity Ann weapon.mainhand with tartarus:control_rod", "item replace entity Bob armor.head with minecraft:air");
-		for (String sub : new String[] { "target Bob", "leash Bob 5", "unleash Bob", "diagnose Bob", "terminate Bob" })
+		for (String sub : subs)
 			assertTrue(c.run("Ann: /asset " + sub).contains("§cTarget's control collar has invalid metadata, or they do not have a control collar."), sub);
 		c.run("item replace entity Ann weapon.mainhand with minecraft:bread");
-		for (String sub : new String[] { "target Bob", "leash Bob 5", "unleash Bob", "diagnose Bob", "terminate Bob" })
+		for (String sub : subs)
 			assertTrue(c.run("Ann: /asset " + sub).contains("[Ann] §cYou are not holding a control rod."), sub);
 	}
 
