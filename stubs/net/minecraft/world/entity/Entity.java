@@ -47,7 +47,6 @@ public abstract class Entity implements ICapabilityProvider {
 	public float m_20192_() { return 1.62F; }
 	public Vec3 m_20299_(float partialTicks) { return new Vec3(x, y + m_20192_(), z); }
 	public Vec3 m_20252_(float partialTicks) { double r = Math.toRadians(f_19857_); return new Vec3(-Math.sin(r), 0, Math.cos(r)); }
-	public Direction m_6350_() { return new Direction[] { Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST }[Math.floorMod(Math.round(f_19857_ / 90), 4)]; }
 	public double m_20238_(Vec3 v) { return m_20182_().m_82557_(v); }
 	public boolean m_6469_(DamageSource source, float amount) { return false; }
 	public Set<String> m_19880_() { return tags; }

@@ -27,18 +27,13 @@ public class AssetCommand {
 						.executes(arguments -> {
 
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 
 							if (entity == null) {
 								entity = FakePlayerFactory.getMinecraft(world);
 							}
 
-							entity.m_6350_();
-
-							TargetProcedureProcedure.execute(world, x, y, z, arguments, entity);
+							TargetProcedureProcedure.execute(arguments, entity);
 
 							return 0;
 						})))
@@ -47,16 +42,11 @@ public class AssetCommand {
 						.executes(arguments -> {
 
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 
 							if (entity == null) {
 								entity = FakePlayerFactory.getMinecraft(world);
 							}
-
-							entity.m_6350_();
 
 							TerminateProcedureProcedure.execute(world, arguments, entity);
 
@@ -67,16 +57,11 @@ public class AssetCommand {
 						.executes(arguments -> {
 
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 
 							if (entity == null) {
 								entity = FakePlayerFactory.getMinecraft(world);
 							}
-
-							entity.m_6350_();
 
 							DebugProcedureProcedure.execute(arguments, entity);
 
@@ -88,16 +73,11 @@ public class AssetCommand {
 								.executes(arguments -> {
 
 									ServerLevel world = arguments.getSource().m_81372_();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 
 									if (entity == null) {
 										entity = FakePlayerFactory.getMinecraft(world);
 									}
-
-									entity.m_6350_();
 
 									LeashProcedureProcedure.execute(arguments, entity);
 
@@ -108,16 +88,11 @@ public class AssetCommand {
 						.executes(arguments -> {
 
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 
 							if (entity == null) {
 								entity = FakePlayerFactory.getMinecraft(world);
 							}
-
-							entity.m_6350_();
 
 							UnleashProcedureProcedure.execute(arguments, entity);
 
