@@ -3,7 +3,6 @@ package net.cyvato.randomshit;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
@@ -31,11 +30,11 @@ public class EnderJamming {
 		found = false;
 		// Offsets run from -16 to +15 on each axis: 32 steps per loop, so 32768 positions are
 		// checked around each of the two points.
-		for (int index0 = 0; index0 < (int) (32); index0++) {
+		for (int index0 = 0; index0 < 32; index0++) {
 			sy = -16;
-			for (int index1 = 0; index1 < (int) (32); index1++) {
+			for (int index1 = 0; index1 < 32; index1++) {
 				sz = -16;
-				for (int index2 = 0; index2 < (int) (32); index2++) {
+				for (int index2 = 0; index2 < 32; index2++) {
 					// The offset is added to the double coordinates before they become a block
 					// position, so the cube is centred on the exact point and not on its block.
 					if (world.m_8055_(new BlockPos((x + sx), (y + sy), (z + sz))).m_60734_() == ForgeRegistries.BLOCKS.getValue(new ResourceLocation("tartarus", "ender_jammer_filled")) || world.m_8055_(new BlockPos((tx + sx), (ty + sy), (tz + sz))).m_60734_() == ForgeRegistries.BLOCKS.getValue(new ResourceLocation("tartarus", "ender_jammer_filled"))) {
@@ -53,11 +52,11 @@ public class EnderJamming {
 			if (event != null && event.isCancelable()) {
 				// When m_7500_ is true, the teleport goes ahead with no damage, sound or cancel.
 				if (!(entity.m_7500_())) {
-					entity.m_6469_(DamageSource.f_19315_, (float) 5);
+					entity.m_6469_(DamageSource.f_19315_, 5);
 					{
 						// The sound plays at the starting point, because the teleport is cancelled
 						// just after.
-						world.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_eye.death")), SoundSource.PLAYERS, (float) 1, (float) 1);
+						world.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_eye.death")), SoundSource.PLAYERS, 1, 1);
 					}
 					event.setCanceled(true);
 				}

@@ -12,7 +12,7 @@ public class ControlCollarHelmetTickEventProcedure {
 	public static void execute(Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		if ((itemstack.m_41784_().m_128471_("Leashed") == true)) {
+		if (itemstack.m_41784_().m_128471_("Leashed")) {
 			{
 				Entity _ent = entity;
 				// The add and remove selectors overlap at exactly LeashRange. The remove runs

@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -48,7 +47,7 @@ public class ControlRodRightclickedProcedure {
 						Objective objective = scoreboard.m_83477_("targetted");
 						if (objective == null)
 							objective = scoreboard.m_83436_("targetted", ObjectiveCriteria.f_83588_, Component.m_237113_("targetted"), ObjectiveCriteria.RenderType.INTEGER);
-						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 1);
+						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_(1);
 					}
 					{
 						// Creates target_found and sets it to 0 before the check, so only the check below can set it.
@@ -57,7 +56,7 @@ public class ControlRodRightclickedProcedure {
 						Objective objective = scoreboard.m_83477_("target_found");
 						if (objective == null)
 							objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
-						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 0);
+						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_(0);
 					}
 					{
 						// The range here is 16 blocks, compared with 5 for the on-block use.
@@ -78,18 +77,18 @@ public class ControlRodRightclickedProcedure {
 						if (entity instanceof LivingEntity _entity)
 							_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 						// The server and client branches play the same sound at x, y, z.
-						if (world instanceof Level) {
-							if (!((Level) world).m_5776_()) {
-								((Level) world).m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.PLAYERS, 1, 1);
+						if (world instanceof Level _level) {
+							if (!_level.m_5776_()) {
+								_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.PLAYERS, 1, 1);
 							} else {
-								((Level) world).m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.PLAYERS, 1, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.PLAYERS, 1, 1, false);
 							}
 						}
 						// Deals 1 damage, then sets health to current plus 1, so 20 becomes 19 and
 						// then 20 again. If the damage doesn't apply, health rises by 1 instead.
 						entityiterator.m_6469_(DamageSource.f_19306_, 1);
 						if (entityiterator instanceof LivingEntity _entity)
-							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 1));
+							_entity.m_21153_((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 1);
 						// m_41524_ is called with 20 for the rod's item.
 						if (entity instanceof Player _player)
 							_player.m_36335_().m_41524_(itemstack.m_41720_(), 20);
@@ -102,7 +101,7 @@ public class ControlRodRightclickedProcedure {
 						Objective objective = scoreboard.m_83477_("targetted");
 						if (objective == null)
 							objective = scoreboard.m_83436_("targetted", ObjectiveCriteria.f_83588_, Component.m_237113_("targetted"), ObjectiveCriteria.RenderType.INTEGER);
-						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 0);
+						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_(0);
 					}
 				}
 			}

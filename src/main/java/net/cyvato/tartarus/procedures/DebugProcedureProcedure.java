@@ -45,7 +45,7 @@ public class DebugProcedureProcedure {
 						Objective objective = scoreboard.m_83477_("targetted");
 						if (objective == null)
 							objective = scoreboard.m_83436_("targetted", ObjectiveCriteria.f_83588_, Component.m_237113_("targetted"), ObjectiveCriteria.RenderType.INTEGER);
-						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 1);
+						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_(1);
 					}
 					{
 						// Creates target_found and sets it to 0 before the check, so only the check below can set it.
@@ -54,7 +54,7 @@ public class DebugProcedureProcedure {
 						Objective objective = scoreboard.m_83477_("target_found");
 						if (objective == null)
 							objective = scoreboard.m_83436_("target_found", ObjectiveCriteria.f_83588_, Component.m_237113_("target_found"), ObjectiveCriteria.RenderType.INTEGER);
-						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 0);
+						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_(0);
 					}
 					{
 						// The diagnostic range is 128 blocks.
@@ -102,7 +102,7 @@ public class DebugProcedureProcedure {
 						Objective objective = scoreboard.m_83477_("targetted");
 						if (objective == null)
 							objective = scoreboard.m_83436_("targetted", ObjectiveCriteria.f_83588_, Component.m_237113_("targetted"), ObjectiveCriteria.RenderType.INTEGER);
-						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_((int) 0);
+						scoreboard.m_83471_(_ent.m_6302_(), objective).m_83402_(0);
 					}
 				}
 			} catch (CommandSyntaxException e) {

@@ -316,12 +316,12 @@ public class EchoFeederRedstoneOnProcedure {
 												// excluded, so all nearby clients hear it. On the
 												// client the sound plays only locally.
 												_level.m_5594_(null, new BlockPos(x, y, z),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+														ForgeRegistries.SOUND_EVENTS
 																.getValue(new ResourceLocation("entity.generic.drink")),
 														SoundSource.BLOCKS, 1, 1);
 											} else {
 												_level.m_7785_(x, y, z,
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+														ForgeRegistries.SOUND_EVENTS
 																.getValue(new ResourceLocation("entity.generic.drink")),
 														SoundSource.BLOCKS, 1, 1, false);
 											}
@@ -330,12 +330,12 @@ public class EchoFeederRedstoneOnProcedure {
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_()) {
 												_level.m_5594_(null, new BlockPos(x, y, z),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+														ForgeRegistries.SOUND_EVENTS
 																.getValue(new ResourceLocation("entity.generic.eat")),
 														SoundSource.BLOCKS, 1, 1);
 											} else {
 												_level.m_7785_(x, y, z,
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+														ForgeRegistries.SOUND_EVENTS
 																.getValue(new ResourceLocation("entity.generic.eat")),
 														SoundSource.BLOCKS, 1, 1, false);
 											}
@@ -470,13 +470,13 @@ public class EchoFeederRedstoneOnProcedure {
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, new BlockPos(x, y, z),
-													(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+													ForgeRegistries.SOUND_EVENTS
 															.getValue(new ResourceLocation("entity.generic.eat")),
 													SoundSource.BLOCKS, 1, 1);
 										} else {
 											// Client side: the eat sound plays only for this
 											// client.
-											_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.BLOCKS, 1, 1, false);
 										}
 									}
@@ -532,7 +532,7 @@ public class EchoFeederRedstoneOnProcedure {
 							}
 						}
 						{
-							double _setval = (double) (0);
+							double _setval = 0;
 							entityiterator.getCapability(TartarusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.iteration = _setval;
 								capability.syncPlayerVariables(entityiterator);

@@ -81,7 +81,7 @@ public class TerminateProcedureProcedure {
 							// BlockInteraction.NONE so blocks are left intact. It only happens on
 							// a server-side Level.
 							if (world instanceof Level _level && !_level.m_5776_())
-								_level.m_46511_(null, entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), (float) 4, Explosion.BlockInteraction.NONE);
+								_level.m_46511_(null, entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 4, Explosion.BlockInteraction.NONE);
 						}
 						{
 							// Every paired target is unmarked, whether or not it was reached.
