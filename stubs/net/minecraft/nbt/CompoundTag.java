@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 public class CompoundTag implements Tag {
@@ -15,7 +14,6 @@ public class CompoundTag implements Tag {
 	public void m_128347_(String key, double v) { values.put(key, v); }
 	public void m_128359_(String key, String v) { values.put(key, v); }
 	public void m_128379_(String key, boolean v) { values.put(key, v); }
-	public void m_128405_(String key, int v) { values.put(key, v); }
 	@Override public CompoundTag m_6426_() { CompoundTag t = new CompoundTag(); t.values.putAll(values); return t; }
 	@Override public String toString() {
 		return values.entrySet().stream().map(e -> e.getKey() + ":" + (e.getValue() instanceof String s ? "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\""

@@ -13,7 +13,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override public void register(ResourceLocation key, V value) { byKey.put(key, value); keys.put(value, key); }
 	@Override public V getValue(ResourceLocation key) { return byKey.get(key); }
 	@Override public ResourceLocation getKey(V value) { return keys.get(value); }
-	@Override public boolean containsKey(ResourceLocation key) { return byKey.containsKey(key); }
 	@Override public Collection<V> getValues() { return byKey.values(); }
 	public <T extends V> T add(String id, T value) { register(new ResourceLocation(id), value); return value; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.19.2, written for this project.
 package net.minecraft.world.scores;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,7 +18,6 @@ public class Scoreboard {
 		objectives.put(name, o);
 		return o;
 	}
-	public boolean m_83461_(String player, Objective o) { return scores.getOrDefault(player, Map.of()).containsKey(o); }
 	public Score m_83471_(String player, Objective o) { return scores.computeIfAbsent(player, k -> new LinkedHashMap<>()).computeIfAbsent(o, k -> new Score()); }
 	public Map<Objective, Score> m_83483_(String player) { return scores.getOrDefault(player, Map.of()); }
 }
