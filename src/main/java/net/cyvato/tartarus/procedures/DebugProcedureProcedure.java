@@ -25,7 +25,7 @@ public class DebugProcedureProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		if (((entity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41720_() == TartarusModItems.CONTROL_ROD.get())) {
+		if ((entity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41720_() == TartarusModItems.CONTROL_ROD.get()) {
 			try {
 				// Argument failures, such as a selector that finds no one, are printed to the stack
 				// trace and told to the player.
@@ -35,8 +35,8 @@ public class DebugProcedureProcedure {
 					if ((entity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata").isEmpty() ||
 							!((entityiterator instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128461_("Metadata")).equals(
 							(entity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("Metadata"))) {
-						if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-							_player.m_5661_(Component.m_237113_("\u00A7cTarget's control collar has invalid metadata, or they do not have a control collar."), (false));
+						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+							_player.m_5661_(Component.m_237113_("\u00A7cTarget's control collar has invalid metadata, or they do not have a control collar."), false);
 						continue;
 					}
 					{
@@ -72,27 +72,26 @@ public class DebugProcedureProcedure {
 							return 0;
 						}
 					}.getScore("target_found", entity)) == 1) {
-						if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-							_player.m_5661_(Component.m_237113_(("\u00A79====== \u00A7bAsset Diagnostics \u00A79======")), (false));
-						if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-							_player.m_5661_(Component.m_237113_(("\u00A79| \u00A7aAsset ID: " + entityiterator.m_5446_().getString())), (false));
+						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+							_player.m_5661_(Component.m_237113_("\u00A79====== \u00A7bAsset Diagnostics \u00A79======"), false);
+						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+							_player.m_5661_(Component.m_237113_("\u00A79| \u00A7aAsset ID: " + entityiterator.m_5446_().getString()), false);
 						// The -1 fallback can only appear for a non-living target.
-						if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-							_player.m_5661_(Component.m_237113_(("\u00A79| \u00A7aHealth: " + Math.round((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)))), (false));
+						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+							_player.m_5661_(Component.m_237113_("\u00A79| \u00A7aHealth: " + Math.round(entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)), false);
 						// Non-player targets report food as 0.
-						if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-							_player.m_5661_(Component.m_237113_(("\u00A79| \u00A7aFood: " + (entityiterator instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0))), (false));
-						if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
+						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+							_player.m_5661_(Component.m_237113_("\u00A79| \u00A7aFood: " + (entityiterator instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)), false);
+						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 							_player.m_5661_(
-									Component.m_237113_(("\u00A79| \u00A7aLocation: " + Math.round(entityiterator.m_20185_()) + ", " + Math.round(entityiterator.m_20186_()) + ", " + Math.round(entityiterator.m_20189_()))), (false));
+									Component.m_237113_("\u00A79| \u00A7aLocation: " + Math.round(entityiterator.m_20185_()) + ", " + Math.round(entityiterator.m_20186_()) + ", " + Math.round(entityiterator.m_20189_())), false);
 						// The remaining value is 220 minus m_41773_ of the head item, so 35 gives
 						// "185/220". The 220 is fixed here and not read from the item.
-						if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-							_player.m_5661_(Component.m_237113_(("\u00A79| \u00A7aCollar Durability: "
-									+ (220 - (entityiterator instanceof LivingEntity _livEntItemDam ? _livEntItemDam.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41773_()) + "/220")),
-									(false));
-						if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-							_player.m_5661_(Component.m_237113_(("\u00A79============================")), (false));
+						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+							_player.m_5661_(Component.m_237113_("\u00A79| \u00A7aCollar Durability: "
+									+ (220 - (entityiterator instanceof LivingEntity _livEntItemDam ? _livEntItemDam.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41773_()) + "/220"), false);
+						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+							_player.m_5661_(Component.m_237113_("\u00A79============================"), false);
 					}
 					{
 						// Clears targetted for each matched target, even one that was out of
@@ -107,12 +106,12 @@ public class DebugProcedureProcedure {
 				}
 			} catch (CommandSyntaxException e) {
 				e.printStackTrace();
-				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-					_player.m_5661_(Component.m_237113_(("\u00A7c" + e.getMessage())), (false));
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A7c" + e.getMessage()), false);
 			}
 		} else {
-			if ((entity instanceof Player _player && !_player.f_19853_.m_5776_()))
-				_player.m_5661_(Component.m_237113_(("\u00A7cYou are not holding a control rod.")), (false));
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(Component.m_237113_("\u00A7cYou are not holding a control rod."), false);
 		}
 	}
 }
