@@ -55,7 +55,7 @@ public class CardReaderGUIScreen
                 new ResourceLocation("tartarus:textures/screens/keycard_reader_gui.png"));
         // The source region and the texture size match, so the whole image is drawn once,
         // unscaled, at f_97735_, f_97736_.
-        this.m_93133_(ms, this.f_97735_ + 0, this.f_97736_ + 0, 0, 0, 176, 166, 176,
+        this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, 176, 166, 176,
                 166);
 
         RenderSystem.m_69461_();

@@ -62,7 +62,7 @@ public class SpeakerGUIScreen
                 new ResourceLocation("tartarus:textures/screens/polished_speaker_gui.png"));
         // The image starts 14 px above the top and is 180 tall, so it still ends at the usual
         // bottom edge: -14 + 180 = 166.
-        this.m_93133_(ms, this.f_97735_ + 0, this.f_97736_ - 14, 0, 0, 176, 180, 176, 180);
+        this.m_93133_(ms, this.f_97735_, this.f_97736_ - 14, 0, 0, 176, 180, 176, 180);
 
         RenderSystem.m_69461_();
     }
