@@ -9,7 +9,6 @@ import java.util.stream.Collectors;
 import net.cyvato.tartarus.network.TartarusModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -71,7 +70,7 @@ public class EchoFeederRedstoneOnProcedure {
 				for (Entity entityiterator : _entfound) {
 					// Every entity type is collected, but only players are fed; other entities are
 					// skipped.
-					if ((entityiterator instanceof Player) || (entityiterator instanceof ServerPlayer)) {
+					if (entityiterator instanceof Player) {
 						// the player's "iteration" variable is the feeder slot currently being checked
 						for (int index0 = 0; index0 < 9; index0++) {
 							// A missing block entity or item handler yields 0 here, so it is
