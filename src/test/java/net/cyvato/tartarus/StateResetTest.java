@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import net.cyvato.tartarus.network.TartarusModVariables;
 
-class SlipsTest {
+class StateResetTest {
 	@Test
 	void echoFeederFeedsFromALaterSlotAndResetsTheScan() throws Exception {
 		Console c = new Console("join Ann", "setblock 0 64 2 tartarus:echo_feeder", "item replace block 0 64 2 container.3 with minecraft:bread 2", "Ann: food 10");
