@@ -64,7 +64,7 @@ public class ControlRodRightclickedOnBlockProcedure {
 						_ent.m_20194_().m_129892_().m_230957_(_ent.m_20203_().m_81324_().m_81325_(4),
 								"execute if entity @a[distance=..5,scores={targetted=1}] run scoreboard players set @s target_found 1");
 				}
-				if ((new Object() {
+				if (new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard scoreboard = _ent.m_9236_().m_6188_();
 						Objective _objective = scoreboard.m_83477_(score);
@@ -72,12 +72,12 @@ public class ControlRodRightclickedOnBlockProcedure {
 							return scoreboard.m_83471_(_ent.m_6302_(), _objective).m_83400_();
 						return 0;
 					}
-				}.getScore("target_found", entity)) == 1) {
+				}.getScore("target_found", entity) == 1) {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 					// The clicked block is used as though by the target player, with the hit at
 					// the block's minimum corner facing up.
-					if ((entityiterator instanceof Player _onBlockRight)) {
+					if (entityiterator instanceof Player _onBlockRight) {
 						BlockPos _pos = new BlockPos(x, y, z);
 						_onBlockRight.f_19853_.m_8055_(_pos).m_60664_(_onBlockRight.f_19853_, _onBlockRight, InteractionHand.MAIN_HAND,
 								BlockHitResult.m_82426_(new Vec3(_pos.m_123341_(), _pos.m_123342_(), _pos.m_123343_()), Direction.UP, _pos));

@@ -65,7 +65,7 @@ public class ControlRodRightclickedProcedure {
 							_ent.m_20194_().m_129892_().m_230957_(_ent.m_20203_().m_81324_().m_81325_(4),
 									"execute if entity @a[distance=..16,scores={targetted=1}] run scoreboard players set @s target_found 1");
 					}
-					if ((new Object() {
+					if (new Object() {
 						public int getScore(String score, Entity _ent) {
 							Scoreboard scoreboard = _ent.m_9236_().m_6188_();
 							Objective _objective = scoreboard.m_83477_(score);
@@ -73,7 +73,7 @@ public class ControlRodRightclickedProcedure {
 								return scoreboard.m_83471_(_ent.m_6302_(), _objective).m_83400_();
 							return 0;
 						}
-					}.getScore("target_found", entity)) == 1) {
+					}.getScore("target_found", entity) == 1) {
 						if (entity instanceof LivingEntity _entity)
 							_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 						// The server and client branches play the same sound at x, y, z.

@@ -63,7 +63,7 @@ public class DebugProcedureProcedure {
 							_ent.m_20194_().m_129892_().m_230957_(_ent.m_20203_().m_81324_().m_81325_(4),
 									"execute if entity @a[distance=..128,scores={targetted=1}] run scoreboard players set @s target_found 1");
 					}
-					if ((new Object() {
+					if (new Object() {
 						public int getScore(String score, Entity _ent) {
 							Scoreboard scoreboard = _ent.m_9236_().m_6188_();
 							Objective _objective = scoreboard.m_83477_(score);
@@ -71,7 +71,7 @@ public class DebugProcedureProcedure {
 								return scoreboard.m_83471_(_ent.m_6302_(), _objective).m_83400_();
 							return 0;
 						}
-					}.getScore("target_found", entity)) == 1) {
+					}.getScore("target_found", entity) == 1) {
 						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 							_player.m_5661_(Component.m_237113_("\u00A79====== \u00A7bAsset Diagnostics \u00A79======"), false);
 						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
